@@ -161,97 +161,97 @@ public final class AdNetworkChooser implements AdNetworkSelector {
 
     static void onActivityResume(Activity activity) {
         if (adMobHelper != null) {
-            adMobHelper.onActivityResume(activity);
+            adMobHelper.onActivityResumed(activity);
         }
         if (facebookHelper != null) {
-            facebookHelper.onActivityResume(activity);
+            facebookHelper.onActivityResumed(activity);
         }
         if (millennialMediaHelper != null) {
-            millennialMediaHelper.onActivityResume(activity);
+            millennialMediaHelper.onActivityResumed(activity);
         }
         if (mobPartnerHelper != null) {
-            mobPartnerHelper.onActivityResume(activity);
+            mobPartnerHelper.onActivityResumed(activity);
         }
         if (adZerkHelper != null) {
-            adZerkHelper.onActivityResume(activity);
+            adZerkHelper.onActivityResumed(activity);
         }
         if (javascriptAdHelper != null) {
-            javascriptAdHelper.onActivityResume(activity);
+            javascriptAdHelper.onActivityResumed(activity);
         }
         if (leadBoltHelper != null) {
-            leadBoltHelper.onActivityResume(activity);
+            leadBoltHelper.onActivityResumed(activity);
         }
         if (adIQuityHelper != null) {
-            adIQuityHelper.onActivityResume(activity);
+            adIQuityHelper.onActivityResumed(activity);
         }
         if (amazonHelper != null) {
-            amazonHelper.onActivityResume(activity);
+            amazonHelper.onActivityResumed(activity);
         }
         if (blankBannerHelper != null) {
-            blankBannerHelper.onActivityResume(activity);
+            blankBannerHelper.onActivityResumed(activity);
         }
         if (samsungAdHubHelper != null) {
-            samsungAdHubHelper.onActivityResume(activity);
+            samsungAdHubHelper.onActivityResumed(activity);
         }
         if (blankBannerHelperTwo != null) {
-            blankBannerHelperTwo.onActivityResume(activity);
+            blankBannerHelperTwo.onActivityResumed(activity);
         }
         if (airpushHelper != null) {
-            airpushHelper.onActivityResume(activity);
+            airpushHelper.onActivityResumed(activity);
         }
         if (airpush360Helper != null) {
-            airpush360Helper.onActivityResume(activity);
+            airpush360Helper.onActivityResumed(activity);
         }
         if (blankBannerHelperThree != null) {
-            blankBannerHelperThree.onActivityResume(activity);
+            blankBannerHelperThree.onActivityResumed(activity);
         }
     }
 
     static void onActivityDestroy(Activity activity) {
         if (adMobHelper != null) {
-            adMobHelper.onActivityDestroy(activity);
+            adMobHelper.onActivityDestroyed(activity);
         }
         if (facebookHelper != null) {
-            facebookHelper.onActivityDestroy(activity);
+            facebookHelper.onActivityDestroyed(activity);
         }
         if (millennialMediaHelper != null) {
-            millennialMediaHelper.onActivityDestroy(activity);
+            millennialMediaHelper.onActivityDestroyed(activity);
         }
         if (mobPartnerHelper != null) {
-            mobPartnerHelper.onActivityDestroy(activity);
+            mobPartnerHelper.onActivityDestroyed(activity);
         }
         if (adZerkHelper != null) {
-            adZerkHelper.onActivityDestroy(activity);
+            adZerkHelper.onActivityDestroyed(activity);
         }
         if (javascriptAdHelper != null) {
-            javascriptAdHelper.onActivityDestroy(activity);
+            javascriptAdHelper.onActivityDestroyed(activity);
         }
         if (leadBoltHelper != null) {
-            leadBoltHelper.onActivityDestroy(activity);
+            leadBoltHelper.onActivityDestroyed(activity);
         }
         if (adIQuityHelper != null) {
-            adIQuityHelper.onActivityDestroy(activity);
+            adIQuityHelper.onActivityDestroyed(activity);
         }
         if (amazonHelper != null) {
-            amazonHelper.onActivityDestroy(activity);
+            amazonHelper.onActivityDestroyed(activity);
         }
         if (blankBannerHelper != null) {
-            blankBannerHelper.onActivityDestroy(activity);
+            blankBannerHelper.onActivityDestroyed(activity);
         }
         if (samsungAdHubHelper != null) {
-            samsungAdHubHelper.onActivityDestroy(activity);
+            samsungAdHubHelper.onActivityDestroyed(activity);
         }
         if (blankBannerHelperTwo != null) {
-            blankBannerHelperTwo.onActivityDestroy(activity);
+            blankBannerHelperTwo.onActivityDestroyed(activity);
         }
         if (airpushHelper != null) {
-            airpushHelper.onActivityDestroy(activity);
+            airpushHelper.onActivityDestroyed(activity);
         }
         if (airpush360Helper != null) {
-            airpush360Helper.onActivityDestroy(activity);
+            airpush360Helper.onActivityDestroyed(activity);
         }
         if (blankBannerHelperThree != null) {
-            blankBannerHelperThree.onActivityDestroy(activity);
+            blankBannerHelperThree.onActivityDestroyed(activity);
         }
     }
 
@@ -512,8 +512,8 @@ public final class AdNetworkChooser implements AdNetworkSelector {
 			}
 
             if (result != null) {
-                result.listener = this;
-                result.disabled = false;
+                result.selector = this;
+                result.active = true;
                 // A fresh choice restarts the fallback chain from the beginning.
                 currentFallbackIndex = 0;
             }
@@ -533,7 +533,7 @@ public final class AdNetworkChooser implements AdNetworkSelector {
      * and no banner is shown.
      */
     @Override
-    public final void showFallbackNetwork(Activity activity, View root) {
+    public final void getNextFallbackNetwork(Activity activity, View root) {
         // A null root does nothing and does not advance the index.
         if (root != null) {
             String msg = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
@@ -563,15 +563,15 @@ public final class AdNetworkChooser implements AdNetworkSelector {
             }
 
             if (newHelper != null) {
-                newHelper.listener = this;
-                newHelper.disabled = false;
+                newHelper.selector = this;
+                newHelper.active = true;
             }
 
             if (newHelper != null) {
                 // The banner is shown only if the root contains a view with the helper's id.
-                View childView = ViewFinder.findView(root, newHelper.getViewId());
+                View childView = ViewFinder.findView(root, newHelper.getLayoutId());
                 if (childView != null) {
-                    newHelper.showBanner(activity, childView);
+                    newHelper.bindView(activity, childView);
                 }
             }
         }

@@ -24,6 +24,9 @@ public abstract class BannerHelperBase {
 
     protected abstract boolean isEnabled();
 
+    protected void onActivityCreate(Activity activity) {
+    }
+
     protected void onActivityDestroyed(Activity activity) {
     }
 

@@ -12,22 +12,22 @@ public final class BlankBannerHelper extends BannerHelperBase {
     private static final String TAG = "BannerHelperBaseBlank";
 
     @Override
-    protected final int getViewId() {
+    protected final int getLayoutId() {
         return 0;
     }
 
     @Override
-    public final boolean createBanner(Activity activity, ViewGroup root, AdRequestCallback listener) {
+    public final boolean show(Activity activity, ViewGroup root, AdRequestCallback listener) {
         return false;
     }
 
     @Override
-    protected final boolean showBanner(Activity activity, View layout) {
+    protected final boolean bindView(Activity activity, View layout) {
         return false;
     }
 
     @Override
-    protected final boolean isLoaded() {
+    protected final boolean isEnabled() {
         return false;
     }
 }

@@ -14,12 +14,12 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
     private static LeadBoltBannerHelper leadBoltHelper;
     private static AdIQuityBannerHelper adIQuityHelper;
     private static AmazonBannerHelper amazonHelper;
-    private static AppLovinBannerHelper appLovinHelper;
+    private static BlankBannerHelper appLovinHelper;
     private static SamsungAdHubBannerHelper samsungHelper;
-    private static StartAppBannerHelper startAppHelper;
+    private static BlankBannerHelperTwo startAppHelper;
     private static AirpushBannerHelper airpushHelper;
     private static Airpush360BannerHelper airpush360Helper;
-    private static StaticAdBannerHelper staticAdHelper;
+    private static BlankBannerHelperThree staticAdHelper;
     private static final String TAG = "MivorioBannerChooser";
     /**
      * Shared by every chooser instance. resetFallbackIndex sets it to 0, and each scan
@@ -175,7 +175,7 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
         }
         if (appLovinHelper != null) {
             //noinspection UnusedAssignment
-            final AppLovinBannerHelper helper = appLovinHelper;
+            final BlankBannerHelper helper = appLovinHelper;
         }
         if (samsungHelper != null) {
             //noinspection UnusedAssignment
@@ -183,7 +183,7 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
         }
         if (startAppHelper != null) {
             //noinspection UnusedAssignment
-            final StartAppBannerHelper helper = startAppHelper;
+            final BlankBannerHelperTwo helper = startAppHelper;
         }
         if (airpushHelper != null) {
             //noinspection UnusedAssignment
@@ -195,7 +195,7 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
         }
         if (staticAdHelper != null) {
             //noinspection UnusedAssignment
-            final StaticAdBannerHelper helper = staticAdHelper;
+            final BlankBannerHelperThree helper = staticAdHelper;
         }
     }
 
@@ -289,7 +289,7 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
         }
         if (appLovinHelper != null) {
             //noinspection UnusedAssignment
-            final AppLovinBannerHelper helper = appLovinHelper;
+            final BlankBannerHelper helper = appLovinHelper;
         }
         if (samsungHelper != null) {
             //noinspection UnusedAssignment
@@ -297,7 +297,7 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
         }
         if (startAppHelper != null) {
             //noinspection UnusedAssignment
-            final StartAppBannerHelper helper = startAppHelper;
+            final BlankBannerHelperTwo helper = startAppHelper;
         }
         if (airpushHelper != null) {
             //noinspection UnusedAssignment
@@ -309,7 +309,7 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
         }
         if (staticAdHelper != null) {
             //noinspection UnusedAssignment
-            final StaticAdBannerHelper helper = staticAdHelper;
+            final BlankBannerHelperThree helper = staticAdHelper;
         }
     }
 

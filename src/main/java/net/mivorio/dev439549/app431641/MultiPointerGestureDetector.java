@@ -91,6 +91,35 @@ public final class MultiPointerGestureDetector {
     }
 
     /**
+     * A second pointer going down starts a gesture; moves then report it to the listener, whose
+     * answer is returned. A pointer going up, the last one going up or a cancel ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                if (!started && event.getPointerCount() == 2) {
+                    reset();
+                    startEvent = MotionEvent.obtain(event);
+                    update(event);
+                    started = true;
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (started) {
+                    update(event);
+                    return listener.onGesture(this);
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+        }
+        return false;
+    }
+
+    /**
      * startEvent must already be set, and both events need two pointers. The previous event is
      * kept as a copy because the caller may recycle its own.
      */
