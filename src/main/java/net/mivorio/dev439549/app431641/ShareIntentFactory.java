@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,16 +19,13 @@ final class ShareIntentFactory {
     private Context context;
     private Intent intent;
     private ShareEnabledCheck condition;
-
-    private ShareIntentFactory(Context context) {
-        this.context = context;
-    }
+    private List<ResolveInfo> targets = Collections.emptyList();
 
     static ShareIntentFactory get(Context context, String historyFileName) {
         synchronized (factories) {
             ShareIntentFactory factory = factories.get(historyFileName);
             if (factory == null) {
-                factory = new ShareIntentFactory(context);
+                factory = new ShareIntentFactory();
                 factories.put(historyFileName, factory);
             }
             factory.context = context;
@@ -35,21 +33,22 @@ final class ShareIntentFactory {
         }
     }
 
+    /**
+     * The targets are resolved once here, so the sub menu and buildIntent see the same list.
+     */
     void setIntent(Intent intent, ShareEnabledCheck condition) {
         this.intent = intent;
         this.condition = condition;
-    }
-
-    private List<ResolveInfo> targets() {
-        return context.getPackageManager().queryIntentActivities(intent, 0);
+        targets = intent == null ? Collections.<ResolveInfo>emptyList()
+                : context.getPackageManager().queryIntentActivities(intent, 0);
     }
 
     int getTargetCount() {
-        return intent == null ? 0 : targets().size();
+        return targets.size();
     }
 
     ResolveInfo getTarget(int index) {
-        return targets().get(index);
+        return targets.get(index);
     }
 
     /**
