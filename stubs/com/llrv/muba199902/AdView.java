@@ -1,12 +1,15 @@
 // Stand-in for the Airpush SDK's banner view: the ad service can't be had, so loadAd reports a
-// load at once when AdConfig holds an API key, and an integration error when it holds none.
+// load at once when AdConfig holds an API key, and an integration error when it holds none. In
+// place of the ad's creative it shows a plain placeholder: a solid orange filling the view.
 package com.llrv.muba199902;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
+    private static final int PLACEHOLDER_COLOR = Color.rgb(0xE6, 0x51, 0x00);
     private String bannerType;
     private String bannerAnimation;
     private boolean showMraid;
@@ -14,6 +17,7 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(PLACEHOLDER_COLOR);
     }
 
     public void setBannerType(String type) {
