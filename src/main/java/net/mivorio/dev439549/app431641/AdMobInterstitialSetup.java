@@ -11,6 +11,6 @@ final class AdMobInterstitialSetup extends InterstitialSetup {
 
   @Override
   final InterstitialHelperBase createInterstitial() {
-    return new AdMobInterstitialHelper("YOUR_ADMOB_INTERSTITIAL_ID");
+    return new AdMobInterstitialHelper(adUnitId);
   }
 }

@@ -57,8 +57,8 @@ public final class AdNetworkChooser implements AdNetworkSelector {
 
     private static boolean resetPending;
     /**
-     * This is the fallback slot last tried. 0 means no fallback has been tried since the last
-     * successful choice.
+     * This is the fallback slot last tried, or AdMob's slot 1 when AdMob was just chosen. 0 means
+     * no fallback has been tried since the last successful choice or load.
      */
     private static int currentFallbackIndex = 0;
 
@@ -514,8 +514,9 @@ public final class AdNetworkChooser implements AdNetworkSelector {
             if (result != null) {
                 result.selector = this;
                 result.active = true;
-                // A fresh choice restarts the fallback chain from the beginning.
-                currentFallbackIndex = 0;
+                // A fresh choice restarts the fallback chain from the beginning, past AdMob's own
+                // slot when AdMob is the one chosen, so that its failure moves on to another network.
+                currentFallbackIndex = result == adMobHelper ? 1 : 0;
             }
         }
         return result;

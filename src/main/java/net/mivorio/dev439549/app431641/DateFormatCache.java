@@ -13,8 +13,8 @@ final class DateFormatCache {
       new SoftMapThreadLocal();
 
   /**
-   * Each thread keeps its own map, keyed by pattern only. The same pattern with locale true or
-   * false shares whichever format was created first. Every format uses UTC.
+   * Each thread keeps its own map, keyed by locale flag and pattern, so the same pattern with
+   * locale true or false gets its own format. Every format uses UTC.
    */
   public static SimpleDateFormat get(String pattern, boolean locale) {
     Map<String, SimpleDateFormat> data = cache.get().get();
@@ -26,7 +26,7 @@ final class DateFormatCache {
       cache.set(new SoftReference<>(data));
     }
 
-    SimpleDateFormat format = data.get(pattern);
+    SimpleDateFormat format = data.get(locale + pattern);
     if (format == null) {
       if (locale) {
         format = new SimpleDateFormat(pattern, Locale.getDefault());
@@ -34,7 +34,7 @@ final class DateFormatCache {
         format = new SimpleDateFormat(pattern, Locale.US);
       }
       format.setTimeZone(TimeZone.getTimeZone("UTC"));
-      data.put(pattern, format);
+      data.put(locale + pattern, format);
     }
     return format;
   }

@@ -2,6 +2,7 @@ package net.mivorio.dev439549.app431641;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -40,19 +41,20 @@ public final class MivorioUtils {
                     if (scanMethod.getName().equals("runIntent")) {
                         try {
                             scanMethod.invoke(activityInstance, context);
-                        } catch (InvocationTargetException ignored) {
+                        } catch (InvocationTargetException ex) {
+                            Log.e(TAG, "runIntent failed for '" + sourceId + "' activity.", ex.getCause());
                         }
                     }
                 }
             }
         } catch (ClassNotFoundException ex) {
-            // An unknown class only builds a message. Nothing is launched and no exception
-            // escapes.
+            // An unknown class is logged. Nothing is launched and no exception escapes.
             String title = "Unknown class '" + fullActivityRef + "' for '" + sourceId + "' activity.";
-        } catch (InstantiationException ignored) {
-
-        } catch (IllegalAccessException ignored) {
-
+            Log.e(TAG, title);
+        } catch (InstantiationException ex) {
+            Log.e(TAG, "Cannot create '" + fullActivityRef + "' for '" + sourceId + "' activity.", ex);
+        } catch (IllegalAccessException ex) {
+            Log.e(TAG, "Cannot create '" + fullActivityRef + "' for '" + sourceId + "' activity.", ex);
         }
     }
 }

@@ -1,6 +1,7 @@
 package net.mivorio.dev439549.app431641;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +66,9 @@ public class LaunchTest {
 
     @Test
     public void theRequestRunsWhenNoInterstitialIsLoaded() {
-        AdLauncher.interstitial = new AdMobInterstitialHelper("");
+        // the setup hands its own ad unit id on: with none, no interstitial loads
+        AdLauncher.interstitial = new AdMobInterstitialSetup(1, "").createInterstitial();
+        assertFalse(AdLauncher.interstitial.show(activity, null));
         final Intent intent = new Intent(activity, MainActivity.class);
         AdLauncher.launch(activity, new LaunchRequest(activity, intent));
         assertSame(intent, shadowOf(activity).getNextStartedActivity());

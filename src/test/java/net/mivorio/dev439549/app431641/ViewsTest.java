@@ -148,7 +148,7 @@ public class ViewsTest {
     @Test
     public void dateFormatsAreKeptPerThreadAndPatternInUtc() throws Exception {
         final SimpleDateFormat format = DateFormatCache.get("yyyy-MM-dd", false);
-        assertSame(format, DateFormatCache.get("yyyy-MM-dd", true));
+        assertNotSame(format, DateFormatCache.get("yyyy-MM-dd", true));
         assertNotSame(format, DateFormatCache.get("HH:mm", false));
         assertEquals("UTC", format.getTimeZone().getID());
         final AtomicReference<SimpleDateFormat> other = new AtomicReference<>();
