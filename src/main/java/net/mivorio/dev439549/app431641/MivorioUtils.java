@@ -51,9 +51,7 @@ public final class MivorioUtils {
             // An unknown class is logged. Nothing is launched and no exception escapes.
             String title = "Unknown class '" + fullActivityRef + "' for '" + sourceId + "' activity.";
             Log.e(TAG, title);
-        } catch (InstantiationException ex) {
-            Log.e(TAG, "Cannot create '" + fullActivityRef + "' for '" + sourceId + "' activity.", ex);
-        } catch (IllegalAccessException ex) {
+        } catch (InstantiationException | IllegalAccessException ex) {
             Log.e(TAG, "Cannot create '" + fullActivityRef + "' for '" + sourceId + "' activity.", ex);
         }
     }
