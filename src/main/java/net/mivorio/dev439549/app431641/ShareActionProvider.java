@@ -12,27 +12,27 @@ import com.actionbarsherlock.view.SubMenu;
  */
 public final class ShareActionProvider extends ActionProvider {
     public static final String DEFAULT_SHARE_HISTORY_FILE_NAME = "share_history.xml";
-    final Context c;
-    String d = DEFAULT_SHARE_HISTORY_FILE_NAME;
-    ShareVisibilityCheck e;
+    final Context context;
+    String historyFileName = DEFAULT_SHARE_HISTORY_FILE_NAME;
+    ShareVisibilityCheck visibilityCheck;
     private final ShareItemClickListener clickListener = new ShareItemClickListener(this, (byte) 0);
     private final ShareProviderCondition condition = new ShareProviderCondition(this, (byte) 0);
 
     public ShareActionProvider(Context context) {
         super(context);
-        c = context;
+        this.context = context;
     }
 
     public void setShareHistoryFileName(String shareHistoryFile) {
-        d = shareHistoryFile;
+        historyFileName = shareHistoryFile;
     }
 
     public void setShareVisibilityCheck(ShareVisibilityCheck check) {
-        e = check;
+        visibilityCheck = check;
     }
 
     public void setShareIntent(Intent shareIntent) {
-        ShareIntentFactory.get(c, d).setIntent(shareIntent, condition);
+        ShareIntentFactory.get(context, historyFileName).setIntent(shareIntent, condition);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class ShareActionProvider extends ActionProvider {
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
         subMenu.clear();
-        final ShareIntentFactory factory = ShareIntentFactory.get(c, d);
+        final ShareIntentFactory factory = ShareIntentFactory.get(context, historyFileName);
         final int count = factory.getTargetCount();
         for (int i = 0; i < count; i++) {
-            subMenu.add(0, i, i, factory.getTarget(i).loadLabel(c.getPackageManager()))
+            subMenu.add(0, i, i, factory.getTarget(i).loadLabel(context.getPackageManager()))
                     .setOnMenuItemClickListener(clickListener);
         }
     }

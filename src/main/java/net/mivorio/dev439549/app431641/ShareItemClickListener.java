@@ -24,10 +24,10 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         final Intent shareIntent =
-                ShareIntentFactory.get(provider.c, provider.d).buildIntent(item.getItemId());
+                ShareIntentFactory.get(provider.context, provider.historyFileName).buildIntent(item.getItemId());
         // When no intent is built, nothing starts, but the click is still reported as handled.
         if (shareIntent != null) {
-            provider.c.startActivity(shareIntent);
+            provider.context.startActivity(shareIntent);
         }
         return true;
     }

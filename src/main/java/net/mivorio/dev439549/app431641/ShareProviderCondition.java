@@ -1,7 +1,7 @@
 package net.mivorio.dev439549.app431641;
 
 /**
- * Reports enabled only when provider.e is non-null and visible.
+ * Reports enabled only when the provider's visibility check is set and visible.
  */
 final class ShareProviderCondition implements ShareEnabledCheck {
     final ShareActionProvider provider;
@@ -19,8 +19,6 @@ final class ShareProviderCondition implements ShareEnabledCheck {
 
     @Override
     public final boolean isEnabled() {
-        return provider.e != null
-                ? provider.e.isVisible()
-                : false;
+        return provider.visibilityCheck != null && provider.visibilityCheck.isVisible();
     }
 }
