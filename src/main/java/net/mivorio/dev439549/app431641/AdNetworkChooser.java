@@ -468,37 +468,6 @@ public final class AdNetworkChooser implements AdNetworkSelector {
                     current += leadBoltPercentage;
                 }
                 airpushCutOff = current + airpushPercentage;
-
-                String cutOffMsg = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-                cutOffMsg = "initAdPercentages mFacebookPercentage: " + facebookPercentage;
-                cutOffMsg = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-                cutOffMsg = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-                cutOffMsg = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-                cutOffMsg = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercentage;
-                cutOffMsg = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-                cutOffMsg = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-                cutOffMsg = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-                cutOffMsg = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-                cutOffMsg = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-                cutOffMsg = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-                cutOffMsg = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-                cutOffMsg = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
-                cutOffMsg = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-                cutOffMsg = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-                cutOffMsg = "initAdPercentages mFacebookCutOff: " + facebookCutOff;
-                cutOffMsg = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-                cutOffMsg = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-                cutOffMsg = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-                cutOffMsg = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-                cutOffMsg = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-                cutOffMsg = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-                cutOffMsg = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-                cutOffMsg = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-                cutOffMsg = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-                cutOffMsg = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-                cutOffMsg = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-                cutOffMsg = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-                cutOffMsg = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
             }
 
             // The order must match the order in which cut-offs were accumulated. Otherwise the
@@ -524,7 +493,6 @@ public final class AdNetworkChooser implements AdNetworkSelector {
 
     @Override
     public final void resetFallbackIndex() {
-        String msg = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -537,10 +505,8 @@ public final class AdNetworkChooser implements AdNetworkSelector {
     public final void getNextFallbackNetwork(Activity activity, View root) {
         // A null root does nothing and does not advance the index.
         if (root != null) {
-            String msg = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
             BannerHelperBase newHelper = null;
 
-            msg = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             // The index advances before the scan, so the same slot is never retried twice in a
             // row.
             currentFallbackIndex++;
@@ -548,17 +514,14 @@ public final class AdNetworkChooser implements AdNetworkSelector {
                 if (!resetPending && i == 1) {
                     currentFallbackIndex = i;
                     newHelper = getAdMobNetwork();
-                    msg = "chose AdMob, index: " + i;
                     break;
                 } else if (mLeadBoltEnabled && i == 5) {
                     currentFallbackIndex = i;
                     newHelper = getLeadBoltNetwork();
-                    msg = "chose LeadBolt, index: " + i;
                     break;
 				} else if (i == 9) {
                     currentFallbackIndex = i;
                     newHelper = getAirpushNetwork();
-                    msg = "chose Airpush, index: " + i;
                     break;
                 }
             }

@@ -37,17 +37,14 @@ public final class AirpushBannerHelper extends BannerHelperBase
 
 	@Override
 	protected void onActivityResumed(Activity paramActivity) {
-		final String message = "In onActivityResumed" + paramActivity;
 	}
 
 	@Override
 	protected void onActivityPaused(Activity paramActivity) {
-		final String message = "Airpush onActivityPaused" + paramActivity;
 	}
 
 	@Override
 	protected void onActivityDestroyed(Activity paramActivity) {
-		final String message = "Airpush onActivityDestroyed" + paramActivity;
 		// Only the activity this helper was bound to is released, so destroying some other screen
 		// leaves it in place.
 		if (paramActivity != null && activity != null && paramActivity == activity) {
@@ -118,20 +115,14 @@ public final class AirpushBannerHelper extends BannerHelperBase
 			// fallback scan from the beginning.
 			selector.resetFallbackIndex();
 		}
-		final boolean active = this.active;
-
 	}
 
 	@Override
 	public void onAdLoadingListener() {
-		final boolean active = this.active;
-
 	}
 
 	@Override
 	public void onAdError(String arg0) {
-		final String message = "onAdError: " + arg0;
-		final boolean active = this.active;
 		// The ad is stopped and the next network is requested before this view is hidden. The
 		// AdView is the view searched for the next layout.
 		if (adView != null) {
@@ -143,7 +134,6 @@ public final class AirpushBannerHelper extends BannerHelperBase
 	
 	@Override
 	public void onIntegrationError(String arg0) {
-		final String message = "onIntegrationError: " + arg0;
 		if (adView != null) {
 			adView.stopAd();
 			notifyFallback(activity, adView);
@@ -153,13 +143,10 @@ public final class AirpushBannerHelper extends BannerHelperBase
 
 	@Override
 	public void onAdShowing() {
-		final boolean active = this.active;
-
 	}
 
 	@Override
 	public void noAdListener() {
-		final boolean active = this.active;
 		// No ad available is handled like an error: stop, fall back, then hide.
 		if (adView != null) {
 			adView.stopAd();
@@ -170,14 +157,10 @@ public final class AirpushBannerHelper extends BannerHelperBase
 
 	@Override
 	public void onAdClickedListener() {
-		final boolean active = this.active;
-
 	}
 
 	@Override
 	public void onAdClosed() {
-		final boolean active = this.active;
-
 	}
 
 	@Override
@@ -186,7 +169,5 @@ public final class AirpushBannerHelper extends BannerHelperBase
 
 	@Override
 	public void onCloseListener() {
-		final boolean active = this.active;
-
 	}
 }

@@ -370,7 +370,6 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
 
     @Override
     public void resetFallbackIndex() {
-        final String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // Zero, not one, because the scan pre-increments before testing its first slot.
         currentFallbackIndex = 0;
     }
@@ -381,9 +380,6 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
         if (screen != null) {
             BannerHelperBase nextNetwork = null;
 
-            final String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-
-            final String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             // The index is advanced before scanning and is kept even when no slot matches. From 0,
             // a call scans 1 to 9 and leaves the index at 1. After ten calls that choose nothing
             // it reaches 10, and the loop body no longer runs.
@@ -398,7 +394,6 @@ public final class MivorioBannerChooser implements AdNetworkSelector {
                         leadBoltHelper = new LeadBoltBannerHelper();
                     }
                     nextNetwork = leadBoltHelper;
-                    final String choiceMessage = "chose LeadBolt, index: " + ii;
                     break;
                 }
             }
