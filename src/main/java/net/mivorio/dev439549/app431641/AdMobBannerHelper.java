@@ -38,7 +38,7 @@ public final class AdMobBannerHelper extends BannerHelperBase {
         boolean result = false;
         if (adsLayout != null) {
             // Each listener keeps its own AdView, as a fallback may bind this helper again.
-            final AdView adView = (AdView) adsLayout.findViewById(R.id.adView);
+            final AdView adView = adsLayout.findViewById(R.id.adView);
             if (adView != null) {
                 adView.setAdUnitId(ADMOB_AD_UNIT_ID);
                 adView.setAdListener(new AdListener() {

@@ -70,7 +70,7 @@ public final class AirpushBannerHelper extends BannerHelperBase
 			AdConfig.setTestMode(false);
 
 			// Identifies AdView from layout
-			adView = (AdView) adsLayout.findViewById(R.id.adView);
+			adView = adsLayout.findViewById(R.id.adView);
 
 
 			// Set the banner type

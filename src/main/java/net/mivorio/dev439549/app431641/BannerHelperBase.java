@@ -39,11 +39,9 @@ public abstract class BannerHelperBase {
     protected abstract boolean bindView(Activity activity, View adViewState);
 
     protected final void notifyFallback(final Activity activity, final View screenView) {
-        // The field is read once into a local. With no selector set, the fallback request is
-        // dropped.
-        final AdNetworkSelector sel = selector;
+        // With no selector set, the fallback request is dropped.
         if (selector != null) {
-            sel.getNextFallbackNetwork(activity, screenView);
+            selector.getNextFallbackNetwork(activity, screenView);
         }
     }
 

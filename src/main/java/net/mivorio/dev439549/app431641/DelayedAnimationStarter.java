@@ -13,17 +13,16 @@ final class DelayedAnimationStarter implements Runnable {
     private final WeakReference<View> viewRef;
     private final Animation animation;
 
-    public DelayedAnimationStarter(View adListView, Animation animation) {
-        viewRef = new WeakReference<>(adListView);
+    public DelayedAnimationStarter(View adView, Animation animation) {
+        viewRef = new WeakReference<>(adView);
         this.animation = animation;
     }
 
     @Override
     public void run() {
-        final View adListView = viewRef.get();
-        final Animation animation = this.animation;
-        if (adListView != null && animation != null && adListView.getVisibility() != View.GONE) {
-            adListView.startAnimation(animation);
+        final View adView = viewRef.get();
+        if (adView != null && animation != null && adView.getVisibility() != View.GONE) {
+            adView.startAnimation(animation);
         }
     }
 }

@@ -5,7 +5,6 @@ public final class Easing {
    * Cubic ease-out from 0 to c over duration d. For example, t=0 gives 0, and t=d gives c.
    */
   public static float easeOutCubic(float t, float c, float d) {
-    float b = 0.0f;
-    return c * ((t = t / d - 1) * t * t + 1) + b;
+    return c * ((t = t / d - 1) * t * t + 1);
   }
 }

@@ -25,12 +25,11 @@ public final class MivorioUtils {
         String fullActivityRef = packageName + "." + activityRef;
         Class<?> targetClass;
         try {
-            Class<?> baseClass = Activity.class;
             targetClass = Class.forName(fullActivityRef);
             // Activity subclasses are started with CLEAR_TOP. Any other class must have an
             // accessible no-arg constructor; every declared method named runIntent is then invoked
             // on a fresh instance with the activity.
-            if (baseClass.isAssignableFrom(targetClass)) {
+            if (Activity.class.isAssignableFrom(targetClass)) {
                 final Intent intent = new Intent(context, targetClass);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdLauncher.prepare();
