@@ -24,9 +24,9 @@ public final class AdMobBannerHelper extends BannerHelperBase {
     }
 
     @Override
-    protected void onActivityDestroyed(Activity paramActivity) {
+    protected void onActivityDestroyed(Activity activity) {
         // Only the activity this helper was bound to is released.
-        if (paramActivity != null && activity != null && paramActivity == activity) {
+        if (activity != null && this.activity != null && activity == this.activity) {
             this.activity = null;
         }
     }

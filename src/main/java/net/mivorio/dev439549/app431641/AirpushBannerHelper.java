@@ -36,18 +36,18 @@ public final class AirpushBannerHelper extends BannerHelperBase
 	}
 
 	@Override
-	protected void onActivityResumed(Activity paramActivity) {
+	protected void onActivityResumed(Activity activity) {
 	}
 
 	@Override
-	protected void onActivityPaused(Activity paramActivity) {
+	protected void onActivityPaused(Activity activity) {
 	}
 
 	@Override
-	protected void onActivityDestroyed(Activity paramActivity) {
+	protected void onActivityDestroyed(Activity activity) {
 		// Only the activity this helper was bound to is released, so destroying some other screen
 		// leaves it in place.
-		if (paramActivity != null && activity != null && paramActivity == activity) {
+		if (activity != null && this.activity != null && activity == this.activity) {
 			this.activity = null;
 		}
 	}
@@ -102,7 +102,7 @@ public final class AirpushBannerHelper extends BannerHelperBase
 	}
 
 	@Override
-	public void onAdCached(AdConfig.AdType arg0) {
+	public void onAdCached(AdConfig.AdType type) {
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public final class AirpushBannerHelper extends BannerHelperBase
 	}
 
 	@Override
-	public void onAdError(String arg0) {
+	public void onAdError(String message) {
 		// The ad is stopped and the next network is requested before this view is hidden. The
 		// AdView is the view searched for the next layout.
 		if (adView != null) {
@@ -133,7 +133,7 @@ public final class AirpushBannerHelper extends BannerHelperBase
 	}
 	
 	@Override
-	public void onIntegrationError(String arg0) {
+	public void onIntegrationError(String message) {
 		if (adView != null) {
 			adView.stopAd();
 			notifyFallback(activity, adView);

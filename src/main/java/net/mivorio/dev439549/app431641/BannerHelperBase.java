@@ -36,7 +36,7 @@ public abstract class BannerHelperBase {
     protected void onActivityResumed(Activity activity) {
     }
 
-    protected abstract boolean bindView(Activity activity, View adViewState);
+    protected abstract boolean bindView(Activity activity, View adsLayout);
 
     protected final void notifyFallback(final Activity activity, final View screenView) {
         // With no selector set, the fallback request is dropped.

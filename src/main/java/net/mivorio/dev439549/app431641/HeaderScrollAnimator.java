@@ -11,10 +11,10 @@ import android.view.animation.Interpolator;
 final class HeaderScrollAnimator implements Runnable {
     static final int ANIMATION_DURATION_MS = 190;
     /**
-     * This is the delay between frames in milliseconds, not a frame count: 1000 / 60 with integer
+     * The delay between frames in milliseconds, for 60 frames a second: 1000 / 60 with integer
      * division gives 16.
      */
-    static final int ANIMATION_FPS = 1000 / 60;
+    static final int FRAME_DELAY_MS = 1000 / 60;
     final PullToRefreshBase base;
     private boolean animating;
     private final int startScroll;
@@ -68,7 +68,7 @@ final class HeaderScrollAnimator implements Runnable {
 
         // The runnable stops re-posting when it is cancelled or has reached the target.
         if (animating && targetScroll != currentScroll) {
-            handler.postDelayed(this, ANIMATION_FPS);
+            handler.postDelayed(this, FRAME_DELAY_MS);
         }
     }
 }

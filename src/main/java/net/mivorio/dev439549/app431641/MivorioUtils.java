@@ -35,11 +35,11 @@ public final class MivorioUtils {
                 AdLauncher.prepare();
                 AdLauncher.launch(context, new LaunchRequest(context, intent));
             } else {
-                final Object activityInstance = targetClass.newInstance();
+                final Object instance = targetClass.newInstance();
                 for (Method scanMethod : targetClass.getDeclaredMethods()) {
                     if (scanMethod.getName().equals("runIntent")) {
                         try {
-                            scanMethod.invoke(activityInstance, context);
+                            scanMethod.invoke(instance, context);
                         } catch (InvocationTargetException ex) {
                             Log.e(TAG, "runIntent failed for '" + sourceId + "' activity.", ex.getCause());
                         }

@@ -123,11 +123,11 @@ public final class MultiPointerGestureDetector {
      * startEvent must already be set, and both events need two pointers. The previous event is
      * kept as a copy because the caller may recycle its own.
      */
-    final void update(MotionEvent paramMotionEvent) {
+    final void update(MotionEvent event) {
         if (this.prevEvent != null) {
             this.prevEvent.recycle();
         }
-        this.prevEvent = MotionEvent.obtain(paramMotionEvent);
+        this.prevEvent = MotionEvent.obtain(event);
 
         // Clears the cached values, so the getters recompute them from this event.
         this.currentSpan = -1.0F;
@@ -143,13 +143,13 @@ public final class MultiPointerGestureDetector {
 
         float sy1 = start.getY(1);
 
-        float cx0 = paramMotionEvent.getX(0);
+        float cx0 = event.getX(0);
 
-        float cy0 = paramMotionEvent.getY(0);
+        float cy0 = event.getY(0);
 
-        float cx1 = paramMotionEvent.getX(1);
+        float cx1 = event.getX(1);
 
-        float cy1 = paramMotionEvent.getY(1);
+        float cy1 = event.getY(1);
 
         float curVector2X = cx1 - cx0;
 
@@ -174,10 +174,10 @@ public final class MultiPointerGestureDetector {
         this.focusY = vy;
 
         // Milliseconds elapsed since the start event.
-        this.timeDelta = (paramMotionEvent.getEventTime() - start.getEventTime());
+        this.timeDelta = (event.getEventTime() - start.getEventTime());
 
         // Summed over both pointers; for example, 0.4 and 0.5 give 0.9.
-        this.currentPressure = (paramMotionEvent.getPressure(0) + paramMotionEvent.getPressure(1));
+        this.currentPressure = (event.getPressure(0) + event.getPressure(1));
 
         this.startPressure = (start.getPressure(0) + start.getPressure(1));
     }
