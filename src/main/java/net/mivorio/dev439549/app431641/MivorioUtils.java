@@ -48,8 +48,7 @@ public final class MivorioUtils {
             }
         } catch (ClassNotFoundException ex) {
             // An unknown class is logged. Nothing is launched and no exception escapes.
-            String title = "Unknown class '" + fullActivityRef + "' for '" + sourceId + "' activity.";
-            Log.e(TAG, title);
+            Log.e(TAG, "Unknown class '" + fullActivityRef + "' for '" + sourceId + "' activity.");
         } catch (InstantiationException | IllegalAccessException ex) {
             Log.e(TAG, "Cannot create '" + fullActivityRef + "' for '" + sourceId + "' activity.", ex);
         }

@@ -42,13 +42,13 @@ public final class MultiPointerGestureDetector {
      * The event needs a second pointer, because index 1 is read.
      */
     static float getTotalX(MotionEvent event) {
-        float rawX = event.getX() - event.getRawX();
-        return rawX + event.getX(1);
+        float offsetX = event.getX() - event.getRawX();
+        return offsetX + event.getX(1);
     }
 
     static float getTotalY(MotionEvent event) {
-        float rawY = event.getY() - event.getRawY();
-        return rawY + event.getY(1);
+        float offsetY = event.getY() - event.getRawY();
+        return offsetY + event.getY(1);
     }
 
     /**
