@@ -23,8 +23,8 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        final Intent shareIntent =
-                ShareIntentFactory.get(provider.context, provider.historyFileName).buildIntent(item.getItemId());
+        final Intent shareIntent = ShareIntentFactory.get(provider.context, provider.historyFileName)
+                .buildIntent(item.getItemId());
         // When no intent is built, nothing starts, but the click is still reported as handled.
         if (shareIntent != null) {
             provider.context.startActivity(shareIntent);
